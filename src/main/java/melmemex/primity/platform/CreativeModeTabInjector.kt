@@ -1,0 +1,26 @@
+package melmemex.primity.platform
+
+import net.fabricmc.fabric.api.creativetab.v1.FabricCreativeModeTabOutput
+import net.minecraft.world.level.ItemLike
+
+/**
+ * Argument order is item first, then anchor; Fabric's insertBefore and insertAfter take the anchor
+ * first.
+ */
+class CreativeModeTabInjector(private val event: FabricCreativeModeTabOutput) {
+    fun putFirst(item: ItemLike) {
+        event.prepend(item)
+    }
+
+    fun putBefore(item: ItemLike, target: ItemLike) {
+        event.insertBefore(target, item)
+    }
+
+    fun putAfter(item: ItemLike, target: ItemLike) {
+        event.insertAfter(target, item)
+    }
+
+    fun putLast(item: ItemLike) {
+        event.accept(item)
+    }
+}

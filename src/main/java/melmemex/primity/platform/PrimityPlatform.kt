@@ -1,0 +1,17 @@
+package melmemex.primity.platform
+
+import java.nio.file.Path
+import net.fabricmc.loader.api.FabricLoader
+import net.minecraft.resources.Identifier
+
+object PrimityPlatform {
+    val configDir: Path = FabricLoader.getInstance().configDir
+
+    /**
+     * Every id here shares the "primity" namespace, e.g. "replaced_tools" becomes
+     * primity:replaced_tools.
+     */
+    fun identifier(path: String): Identifier = Identifier.fromNamespaceAndPath("primity", path)
+
+    fun isModLoaded(id: String) = FabricLoader.getInstance().isModLoaded(id)
+}
