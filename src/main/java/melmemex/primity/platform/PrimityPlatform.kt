@@ -5,7 +5,7 @@ import net.fabricmc.loader.api.FabricLoader
 import net.minecraft.resources.Identifier
 
 object PrimityPlatform {
-    val configDir: Path = FabricLoader.getInstance().configDir
+    fun getConfigDir(): Path = FabricLoader.getInstance().configDir
 
     /**
      * Every id here shares the "primity" namespace, e.g. "replaced_tools" becomes

@@ -1,0 +1,9 @@
+// Mod Menu replacement: makes a mod's config screen over its parent.
+package com.terraformersmc.modmenu.api;
+
+import net.minecraft.client.gui.screens.Screen;
+
+@FunctionalInterface
+public interface ConfigScreenFactory<S extends Screen> {
+    S create(Screen parent);
+}

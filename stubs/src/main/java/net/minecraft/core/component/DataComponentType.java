@@ -1,0 +1,5 @@
+// Minecraft 26.1 stand-in: the type of an item data component.
+package net.minecraft.core.component;
+
+public record DataComponentType<T>(String name) {
+}

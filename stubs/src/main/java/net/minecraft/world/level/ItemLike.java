@@ -1,0 +1,8 @@
+// Minecraft 26.1 stand-in: anything that stands for an item.
+package net.minecraft.world.level;
+
+import net.minecraft.world.item.Item;
+
+public interface ItemLike {
+    Item asItem();
+}
