@@ -21,7 +21,6 @@ public final class ConfigClassHandler<T> {
 
     public static <T> Builder<T> createBuilder(Class<T> configClass) { return new Builder<>(configClass); }
     public Class<T> configClass() { return builder.configClass; }
-    public Identifier id() { return builder.id; }
     public T defaults() { return defaults; }
     public T instance() { return instance; }
     public void save() { serializer.serialize(); }

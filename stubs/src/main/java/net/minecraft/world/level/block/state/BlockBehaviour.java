@@ -20,7 +20,6 @@ public abstract class BlockBehaviour {
     }
 
     public float defaultDestroyTime() { return properties.destroyTime; }
-    public MapColor defaultMapColor() { return properties.mapColor; }
 
     public static class Properties {
         ResourceKey<Block> id;
