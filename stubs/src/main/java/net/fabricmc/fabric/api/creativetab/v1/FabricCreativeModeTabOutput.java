@@ -25,19 +25,20 @@ public final class FabricCreativeModeTabOutput implements CreativeModeTab.Output
     }
 
     public void insertBefore(ItemLike anchor, ItemLike item) {
-        int index = indexOf(anchor);
-        stacks.add(index < 0 ? stacks.size() : index, new ItemStack(item));
+        insert(anchor, 0, item);
     }
 
     public void insertAfter(ItemLike anchor, ItemLike item) {
-        int index = indexOf(anchor);
-        stacks.add(index < 0 ? stacks.size() : index + 1, new ItemStack(item));
+        insert(anchor, 1, item);
     }
 
-    private int indexOf(ItemLike anchor) {
+    private void insert(ItemLike anchor, int offset, ItemLike item) {
         for (int i = 0; i < stacks.size(); i++) {
-            if (stacks.get(i).is(anchor.asItem())) return i;
+            if (stacks.get(i).is(anchor.asItem())) {
+                stacks.add(i + offset, new ItemStack(item));
+                return;
+            }
         }
-        return -1;
+        accept(item);
     }
 }
