@@ -20,8 +20,9 @@ import net.minecraft.server.Bootstrap;
 
 public final class FabricLoaderImpl implements FabricLoader {
     public static final FabricLoaderImpl INSTANCE = new FabricLoaderImpl();
+    private static final List<JsonObject> MODS = readMods();
 
-    private static List<JsonObject> mods() {
+    private static List<JsonObject> readMods() {
         List<JsonObject> mods = new ArrayList<>();
         try {
             for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
@@ -41,7 +42,7 @@ public final class FabricLoaderImpl implements FabricLoader {
 
     /** The mixin configs that the mods list. */
     public static List<String> mixinConfigs() {
-        return mods().stream().flatMap(mod -> strings(mod, "mixins")).toList();
+        return MODS.stream().flatMap(mod -> strings(mod, "mixins")).toList();
     }
 
     /** Starts the game as the client does: the vanilla content, then every mod's main entrypoint. */
@@ -56,12 +57,12 @@ public final class FabricLoaderImpl implements FabricLoader {
     @Override
     public boolean isModLoaded(String id) {
         if (List.of(System.getProperty("fabric.absentMods", "").split(",")).contains(id)) return false;
-        return mods().stream().anyMatch(mod -> mod.get("id").getAsString().equals(id) || strings(mod, "provides").anyMatch(id::equals));
+        return MODS.stream().anyMatch(mod -> mod.get("id").getAsString().equals(id) || strings(mod, "provides").anyMatch(id::equals));
     }
 
     @Override
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
-        return mods().stream().flatMap(mod -> strings(mod.getAsJsonObject("entrypoints"), key)).map(className -> {
+        return MODS.stream().flatMap(mod -> strings(mod.getAsJsonObject("entrypoints"), key)).map(className -> {
             try {
                 return type.cast(Class.forName(className).getDeclaredConstructor().newInstance());
             } catch (ReflectiveOperationException e) {
