@@ -2,6 +2,7 @@ package melmemex.primity
 
 import melmemex.primity.compat.ReliableRemoverCompat
 import melmemex.primity.platform.PrimityPlatform
+import net.minecraft.resources.Identifier
 import org.slf4j.Logger
 import org.slf4j.LoggerFactory
 
@@ -9,6 +10,8 @@ object Primity {
     const val MOD_ID: String = "primity"
     const val MOD_NAME: String = "Primity"
     @JvmField val LOGGER: Logger = LoggerFactory.getLogger(MOD_NAME)
+
+    @JvmStatic fun resourceLocation(path: String): Identifier = PrimityPlatform.identifier(path)
 
     fun init() {
         LOGGER.info("Initializing $MOD_NAME")
