@@ -7,7 +7,7 @@ import io.wispforest.owo.config.annotation.RangeConstraint;
 import io.wispforest.owo.config.annotation.Sync;
 
 @Modmenu(modId = "primity")
-@Config(name = "primity", wrapperName = "PrimityConfig")
+@Config(name = "primity", wrapperName = "PrimityConfigWrapper")
 public class PrimityConfigModel {
     /**
      * OVERRIDE_CLIENT makes the server's value replace the client's while connected, so both sides
