@@ -1,6 +1,7 @@
 // Fabric Loader stand-in: reads every fabric.mod.json on the classpath (the stubs' own one declares
 // the stand-in mods). The game dir is the system property fabric.gameDir (default: the working dir);
 // the system property fabric.absentMods (ids, comma-separated) leaves mods out, as if not installed.
+// A mod whose "depends" names a missing mod stops the start.
 package net.fabricmc.loader.impl;
 
 import com.google.gson.JsonArray;
@@ -47,6 +48,9 @@ public final class FabricLoaderImpl implements FabricLoader {
 
     /** Starts the game as the client does: the vanilla content, then every mod's main entrypoint. */
     public void startGame() {
+        MODS.forEach(mod -> (mod.has("depends") ? mod.getAsJsonObject("depends") : new JsonObject()).keySet().forEach(id -> {
+            if (!isModLoaded(id)) throw new IllegalStateException(mod.get("id").getAsString() + " requires " + id);
+        }));
         Bootstrap.bootStrap();
         getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
     }
