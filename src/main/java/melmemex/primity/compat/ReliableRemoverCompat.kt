@@ -4,7 +4,6 @@ import melmemex.primity.Primity
 import melmemex.primity.config.PrimityConfig
 import melmemex.primity.platform.PrimityPlatform
 import com.evandev.reliable_remover.config.RuleManager
-import java.io.File
 import java.nio.file.Files
 import java.nio.file.Path
 
@@ -59,16 +58,15 @@ object ReliableRemoverCompat {
      * Enables or disables the [Primity] Reliable Remover config.
      */
     fun updatePrimityConfig(removeTools: Boolean) {
-        val disabledConfig = File(reliableRemoverConfigDir.resolve("primity.json.disabled").toString())
-        val enabledConfig = File(reliableRemoverConfigDir.resolve("primity.json").toString())
+        val disabledConfig = reliableRemoverConfigDir.resolve("primity.json.disabled").toFile()
+        val enabledConfig = reliableRemoverConfigDir.resolve("primity.json").toFile()
 
         val otherConfig = if (removeTools) enabledConfig else disabledConfig
 
         // Renaming either variant to the target name toggles the rule; if no file is found nothing
         // is renamed, so a missing rule stays missing.
         findPrimityConfigFile()?.let {
-            val configFile = it.toFile()
-            configFile.renameTo(otherConfig)
+            it.toFile().renameTo(otherConfig)
         }
 
         // Reloads so the rename takes effect without a restart.

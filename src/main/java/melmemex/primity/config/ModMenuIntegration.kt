@@ -10,7 +10,6 @@ class ModMenuIntegration : ModMenuApi {
      */
     override fun getModConfigScreenFactory(): ConfigScreenFactory<*> =
         ConfigScreenFactory { parentScreen ->
-            val config = PrimityConfig()
-            config.getConfigFactory(parentScreen)
+            PrimityConfig().getConfigFactory(parentScreen)
         }
 }

@@ -21,8 +21,6 @@ public abstract class BlockBehaviorMixin {
 
     @Inject(method = "getDestroySpeed", at = @At("HEAD"), cancellable = true)
     public void primity$getDestroySpeed(BlockGetter level, BlockPos pos, CallbackInfoReturnable<Float> cir) {
-        var block = this.getBlock();
-
         var multiplier = PrimityConfig.HANDLER.instance().getDestroyTimeMultiplier();
 
         // Skips the override when the multiplier is not a positive number (NaN also fails the > 0
@@ -31,7 +29,7 @@ public abstract class BlockBehaviorMixin {
 
         // Uses the block's default destroy time rather than this state's own, so states with
         // custom hardness are scaled from the default; e.g. 2.0 with multiplier 1.5 returns 3.0.
-        cir.setReturnValue(block.defaultDestroyTime() * multiplier);
+        cir.setReturnValue(this.getBlock().defaultDestroyTime() * multiplier);
     }
 
     @Inject(method = "requiresCorrectToolForDrops", at = @At(value = "HEAD", target = "Lnet/minecraft/world/level/block/state/BlockBehaviour$BlockStateBase;requiresCorrectToolForDrops:Z"), cancellable = true)
