@@ -61,12 +61,12 @@ object ReliableRemoverCompat {
         val disabledConfig = reliableRemoverConfigDir.resolve("primity.json.disabled").toFile()
         val enabledConfig = reliableRemoverConfigDir.resolve("primity.json").toFile()
 
-        val otherConfig = if (removeTools) enabledConfig else disabledConfig
+        val targetConfig = if (removeTools) enabledConfig else disabledConfig
 
         // Renaming either variant to the target name toggles the rule; if no file is found nothing
         // is renamed, so a missing rule stays missing.
         findPrimityConfigFile()?.let {
-            it.toFile().renameTo(otherConfig)
+            it.toFile().renameTo(targetConfig)
         }
 
         // Reloads so the rename takes effect without a restart.

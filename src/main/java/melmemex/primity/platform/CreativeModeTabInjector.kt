@@ -7,20 +7,20 @@ import net.minecraft.world.level.ItemLike
  * Argument order is item first, then anchor; Fabric's insertBefore and insertAfter take the anchor
  * first.
  */
-class CreativeModeTabInjector(private val event: FabricCreativeModeTabOutput) {
+class CreativeModeTabInjector(private val output: FabricCreativeModeTabOutput) {
     fun putFirst(item: ItemLike) {
-        event.prepend(item)
+        output.prepend(item)
     }
 
     fun putBefore(item: ItemLike, target: ItemLike) {
-        event.insertBefore(target, item)
+        output.insertBefore(target, item)
     }
 
     fun putAfter(item: ItemLike, target: ItemLike) {
-        event.insertAfter(target, item)
+        output.insertAfter(target, item)
     }
 
     fun putLast(item: ItemLike) {
-        event.accept(item)
+        output.accept(item)
     }
 }

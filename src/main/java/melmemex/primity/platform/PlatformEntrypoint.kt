@@ -46,8 +46,8 @@ class PlatformEntrypoint : ModInitializer {
         // Tab keys are read once here, so injectors added after initialization never get a
         // listener.
         ModifyCreativeModeTabs.injectorKeys().forEach { tabKey ->
-            CreativeModeTabEvents.modifyOutputEvent(tabKey).register { event ->
-                ModifyCreativeModeTabs.inject(tabKey, CreativeModeTabInjector(event))
+            CreativeModeTabEvents.modifyOutputEvent(tabKey).register { output ->
+                ModifyCreativeModeTabs.inject(tabKey, CreativeModeTabInjector(output))
             }
         }
     }
