@@ -18,6 +18,6 @@ class StartTest {
         assertEquals(items.sorted(), BuiltInRegistries.ITEM.keySet().filter { it.namespace == "primity" }.map { it.path }.sorted())
         assertEquals(PrimityItems.all().toSet(), items.map { BuiltInRegistries.ITEM.getValue(Identifier.parse("primity:$it")) }.toSet())
         assertTrue(BuiltInRegistries.BLOCK.getValue(Identifier.parse("primity:cast_iron_block")) != null)
-        assertTrue(PrimityCreativeModeTabs.getPRIMITY().isPresent)
+        assertTrue(PrimityCreativeModeTabs.PRIMITY.isPresent)
     }
 }

@@ -10,6 +10,6 @@ class TabDisabledTest {
     fun `with creativeModeTab off the Primity tab is registered with no entries`() {
         startGame("config/melmemex/primity.json5" to "{ creativeModeTab: false }")
         CreativeModeTabs.tryRebuildTabContents(true)
-        assertEquals(listOf<Any>(), PrimityCreativeModeTabs.getPRIMITY().get().value().displayItems)
+        assertEquals(listOf<Any>(), PrimityCreativeModeTabs.PRIMITY.get().value().displayItems)
     }
 }

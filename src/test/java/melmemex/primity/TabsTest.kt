@@ -26,7 +26,7 @@ class TabsTest {
 
     @Test
     fun `the Primity tab lists the mod's entries in order, with its title and icon`() {
-        val tab = PrimityCreativeModeTabs.getPRIMITY().get().value()
+        val tab = PrimityCreativeModeTabs.PRIMITY.get().value()
         assertEquals("Primity", tab.displayName.string)
         assertEquals(PrimityItems.FLINT_AXE, tab.iconItem.item)
         assertEquals("minecraft:flint cast_iron_nugget cast_iron_ingot cast_iron_sheet cast_iron_block flint_axe_head flint_hoe_head " +

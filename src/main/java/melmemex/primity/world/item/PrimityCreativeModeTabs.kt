@@ -47,16 +47,16 @@ object PrimityCreativeModeTabs {
         this::buildingBlocksInjections
     )
 
-    val TOOLS_AND_UTILITIES_INJECTIONS = this.inject(
+    val TOOLS_AND_UTILITIES_INJECTIONS = inject(
         "tools_and_utilities",
         this::toolsAndUtilitiesInjections
     )
-    val COMBAT_INJECTIONS = this.inject(
+    val COMBAT_INJECTIONS = inject(
         "combat",
         this::combatInjections
     )
 
-    val INGREDIENTS_INJECTIONS = this.inject(
+    val INGREDIENTS_INJECTIONS = inject(
         "ingredients",
         this::ingredientsInjections
     )
@@ -177,5 +177,5 @@ object PrimityCreativeModeTabs {
     /**
      * This is empty until the tab has been registered through register().
      */
-    fun getPRIMITY(): Optional<Holder.Reference<CreativeModeTab>> { return BuiltInRegistries.CREATIVE_MODE_TAB.get(PRIMITY_KEY) }
+    val PRIMITY: Optional<Holder.Reference<CreativeModeTab>> get() = BuiltInRegistries.CREATIVE_MODE_TAB.get(PRIMITY_KEY)
 }
